@@ -78,6 +78,7 @@ public class VideoActivity extends AppCompatActivity implements UniversalVideoVi
             // Without this registration, onScaleChange and the playback callbacks below are never
             // called.
             mVideoView.setVideoViewCallback(this);
+            setVideoAreaSize();
 
             // getStringExtra returns null when the starting intent carries no "video" extra.
             mVideoView.setVideoPath(getIntent().getStringExtra("video"));
