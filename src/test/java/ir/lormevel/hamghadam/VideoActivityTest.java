@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.VideoView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
-    // The controller's buttons, in their order: play/pause, then full screen.
-    private static Button button(ViewGroup group, int index) {
-        ViewGroup bar = (ViewGroup) group.getChildAt(1);
-        return (Button) bar.getChildAt(index + 1);
+    private static View fullScreenSwitch(VideoActivity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.media_controller).findViewsWithText(found, "تمام صفحه", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
@@ -36,7 +37,7 @@ public class VideoActivityTest {
         assertEquals("https://cdn.media.example//multimedia/film/filmkotah/azahammasael.mp4", shadowOf(video).getVideoPath());
 
         View area = screen.findViewById(R.id.video_layout);
-        Button fullscreen = button((ViewGroup) screen.findViewById(R.id.media_controller), 1);
+        View fullscreen = fullScreenSwitch(screen);
         fullscreen.performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.llVideos).getVisibility());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, area.getLayoutParams().height);
