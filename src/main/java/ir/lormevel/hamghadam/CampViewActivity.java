@@ -185,10 +185,10 @@ public class CampViewActivity extends AppCompatActivity {
         ahd39 = (ImageView) findViewById(R.id.ahd39);
         ahd40 = (ImageView) findViewById(R.id.ahd40);
 
-        // This overrides the picture requested above from the "image" extra. Picasso cancels an
-        // earlier request when a new one targets the same ImageView, so the view opens on asset
-        // 1.webp, the same picture ahd01 shows.
-        Picasso.with(CampViewActivity.this).load("file:///android_asset/ahd/1.webp").into(image);
+        // With no "image" extra the view opens on asset 1.webp, the same picture ahd01 shows.
+        if (getIntent().getStringExtra("image") == null) {
+            Picasso.with(CampViewActivity.this).load("file:///android_asset/ahd/1.webp").into(image);
+        }
 
         // Thumbnail ahdNN loads asset ahd/N.webp, with the number written without its leading
         // zero. For example, ahd07 maps to 7.webp and ahd40 to 40.webp. Adding a thumbnail needs a

@@ -68,7 +68,7 @@ public class KoolehAdapter extends BaseAdapter {
         }
 
         // Opens a connection to db.sqlite on every call, so the check updates below reach the same
-        // file the activity queries.
+        // file the activity queries. It is closed again before the row is returned.
         Config config;
         config=new Config("db.sqlite",1,context);
         DatabaseHelper databaseHelper;
@@ -109,6 +109,7 @@ public class KoolehAdapter extends BaseAdapter {
             sql.update("kooleh",contentValues,"id="+String.valueOf(arrayID.get(pos)),null);
             viewHolder.switch_button.setImageResource(R.drawable.ic_check_box_outline);
         }
+        databaseHelper.close();
 
         return currentView;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -88,5 +89,13 @@ public class ImageViewersTest {
     public void campView() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         checkThumbnailAndPinch(Screens.openFrom(main, R.id.rlCamp), R.id.ahd20);
+    }
+
+    @Test
+    public void campViewOpensOnThePictureItIsGiven() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int opening = shownPixel(Screens.openFrom(main, R.id.rlCamp));
+        Intent given = new Intent(main, CampViewActivity.class).putExtra("image", "file:///android_asset/ahd/20.webp");
+        assertNotEquals(opening, shownPixel(Screens.open(given)));
     }
 }

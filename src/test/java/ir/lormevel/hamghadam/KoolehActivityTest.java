@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class KoolehActivityTest {
@@ -31,6 +34,11 @@ public class KoolehActivityTest {
         return check;
     }
 
+    private static int openDatabases() {
+        List<?> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return open.size();
+    }
+
     @Test
     public void addsTogglesDeletesAndKeepsItsItems() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -45,12 +53,15 @@ public class KoolehActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl2).getVisibility());
         assertEquals(1, list.getAdapter().getCount());
 
+        // Drawing the rows writes their flags without leaving a database open.
+        int open = openDatabases();
         shadowOf(list).performItemClick(0);
         shadowOf(list).populateItems();
         assertEquals(1, checked(screen));
         shadowOf(list).performItemClick(0);
         shadowOf(list).populateItems();
         assertEquals(0, checked(screen));
+        assertEquals(open, openDatabases());
 
         KoolehActivity again = Screens.openFrom(main, R.id.rlKooleh);
         ListView kept = (ListView) again.findViewById(R.id.lstList);
