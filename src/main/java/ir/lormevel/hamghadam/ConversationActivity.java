@@ -135,6 +135,7 @@ public class ConversationActivity extends AppCompatActivity {
             arrayID.add(cursor.getInt(1));
             arrayTitle.add(cursor.getString(0));
         }
+        cursor.close();
 
         adapter = new ShobahatAdapter(ConversationActivity.this, arrayTitle);
         adapter.notifyDataSetChanged();
@@ -207,5 +208,11 @@ public class ConversationActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sql.close();
+        super.onDestroy();
     }
 }

@@ -101,6 +101,7 @@ public class EstekharehActivity extends AppCompatActivity {
                 // Even pages map to the page before them, for example 8 to 7, while 7 stays 7.
                 // Only odd page ids reach the queries, and 0 would become -1.
                 pageId = (pageId%2==0 ? pageId-1 : pageId);
+                cursor.close();
 
                 // Takes the row with the lowest ParentID, then the lowest CategoryID, on that
                 // page.

@@ -254,4 +254,10 @@ public class KoolehActivity extends AppCompatActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        sql.close();
+        super.onDestroy();
+    }
 }

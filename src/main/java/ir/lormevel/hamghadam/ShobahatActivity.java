@@ -127,6 +127,7 @@ public class ShobahatActivity extends AppCompatActivity {
             arrayID.add(cursor.getInt(0));
             arrayTitle.add(cursor.getString(1));
         }
+        cursor.close();
         // The adapter keeps this same list, not a copy.
         adapter = new ShobahatAdapter(this, arrayTitle);
         adapter.notifyDataSetChanged();
@@ -193,5 +194,11 @@ public class ShobahatActivity extends AppCompatActivity {
         } else
             finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sql.close();
+        super.onDestroy();
     }
 }

@@ -133,6 +133,7 @@ public class ZiaratActivity extends AppCompatActivity {
             arrayID.add(cursor.getInt(0));
             arrayTitle.add(cursor.getString(1));
         }
+        cursor.close();
 
         adapter=new ShobahatAdapter(ZiaratActivity.this,arrayTitle);
         adapter.notifyDataSetChanged();
@@ -216,5 +217,12 @@ public class ZiaratActivity extends AppCompatActivity {
         {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        sql.close();
+        super.onDestroy();
     }
 }
