@@ -68,7 +68,7 @@ public class ConversationActivity extends AppCompatActivity {
         // backgrounds drawn by the window; setStatusBarColor exists only from API 21.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(ConversationActivity.this, R.color.colorPrimaryDark));
         }
 

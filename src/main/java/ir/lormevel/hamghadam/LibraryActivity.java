@@ -52,7 +52,7 @@ public class LibraryActivity extends AppCompatActivity {
 
         // setStatusBarColor only exists from API 21, so older devices skip it to avoid a
         // missing-method crash.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
         imgBack = (ImageView) findViewById(R.id.imgBack);
