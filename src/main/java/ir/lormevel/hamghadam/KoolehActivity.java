@@ -99,8 +99,7 @@ public class KoolehActivity extends AppCompatActivity {
 
         config=new Config("db.sqlite",1,KoolehActivity.this);
 
-        DatabaseHelper databaseHelper;
-        databaseHelper=new DatabaseHelper(config);
+        DatabaseHelper databaseHelper=new DatabaseHelper(config);
         // A failure here is only logged, and the database is still opened below.
         try {
             databaseHelper.createDatabase();
@@ -183,7 +182,7 @@ public class KoolehActivity extends AppCompatActivity {
 
                 // Position i maps to the row id through arrayID, because the adapter's item ids
                 // are positions, not row ids.
-                sql.delete("kooleh", "id=?", new String[]{""+String.valueOf(arrayID.get(i))});
+                sql.delete("kooleh", "id=?", new String[]{String.valueOf(arrayID.get(i))});
                 query();
                 adapter=new KoolehAdapter(KoolehActivity.this,arrayID,arrayTitle,arrayCheck);
                 adapter.notifyDataSetChanged();

@@ -51,8 +51,7 @@ public class KoolehAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int pos, View convertView, ViewGroup parent) {
-        LayoutInflater vi = null;
-        vi = (LayoutInflater) context
+        LayoutInflater vi = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         ViewHolder viewHolder = null;
@@ -69,10 +68,8 @@ public class KoolehAdapter extends BaseAdapter {
 
         // Opens a connection to db.sqlite on every call, so the check updates below reach the same
         // file the activity queries. It is closed again before the row is returned.
-        Config config;
-        config=new Config("db.sqlite",1,context);
-        DatabaseHelper databaseHelper;
-        databaseHelper=new DatabaseHelper(config);
+        Config config=new Config("db.sqlite",1,context);
+        DatabaseHelper databaseHelper=new DatabaseHelper(config);
         try {
             databaseHelper.createDatabase();
         } catch (IOException e) {
